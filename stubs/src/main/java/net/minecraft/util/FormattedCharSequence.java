@@ -1,0 +1,4 @@
+// Stand-in for the host (Minecraft): text laid out for drawing.
+package net.minecraft.util;
+
+public record FormattedCharSequence(String text) {}

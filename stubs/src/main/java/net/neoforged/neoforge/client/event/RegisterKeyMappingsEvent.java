@@ -1,0 +1,16 @@
+// Stand-in for the host (NeoForge): collects the key categories and mappings for the controls.
+package net.neoforged.neoforge.client.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.KeyMapping;
+import net.neoforged.bus.api.Event;
+
+public class RegisterKeyMappingsEvent extends Event {
+    public final List<KeyMapping.Category> categories = new ArrayList<>();
+    public final List<KeyMapping> mappings = new ArrayList<>();
+
+    public void registerCategory(KeyMapping.Category category) { categories.add(category); }
+    public void register(KeyMapping mapping) { mappings.add(mapping); }
+}
