@@ -55,7 +55,7 @@ public class ExampleHost {
             if (line.isBlank()) continue;
             System.out.println("> " + line);
             try {
-                act(line.trim().split(" +"));
+                act(line);
             } catch (RuntimeException e) {
                 System.out.println("cannot read '" + line + "': " + e);
                 continue;
@@ -96,7 +96,9 @@ public class ExampleHost {
         return keyMappings;
     }
 
-    private static void act(String[] words) {
+    /** Plays one action line as the player; see the README for the actions. */
+    public static void act(String line) {
+        String[] words = line.trim().split(" +");
         Minecraft mc = Minecraft.getInstance();
         switch (words[0]) {
             case "hold" -> {
@@ -132,9 +134,9 @@ public class ExampleHost {
             case "render" -> {
                 GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
                 mc.screen.extractRenderState(graphics, Integer.parseInt(words[1]), Integer.parseInt(words[2]), 0);
-                graphics.drawn.forEach(line -> System.out.println("  " + line));
+                graphics.drawn.forEach(drawn -> System.out.println("  " + drawn));
             }
-            case "tooltip" -> Screen.getTooltipFromItem(mc, mc.player.getMainHandItem()).forEach(line -> System.out.println("  " + line.getString()));
+            case "tooltip" -> Screen.getTooltipFromItem(mc, mc.player.getMainHandItem()).forEach(text -> System.out.println("  " + text.getString()));
             case "tab" -> {
                 CreativeModeTab tab = ModCreativeTabs.MAIN_TAB.get();
                 System.out.println("  " + tab.getDisplayName().getString() + ", icon " + BuiltInRegistries.ITEM.getKey(tab.getIconItem().getItem())
