@@ -25,7 +25,7 @@ class PickerAndTooltipTest {
     @BeforeAll
     static void start() {
         Blocks.register("t:other");
-        ExampleHost.start("t:a,t:b", "t:b,t:c");
+        ExampleHost.start("t:a,t:b", "t:b,t:c", "t:a,minecraft:air");
     }
 
     static List<String> tooltip() {
