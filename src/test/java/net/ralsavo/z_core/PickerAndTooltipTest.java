@@ -59,6 +59,7 @@ class PickerAndTooltipTest {
         assertNull(MC.screen);
         assertEquals("block.t.c", MC.player.getMainHandItem().getHoverName().getString());
         assertEquals(1, MC.getSoundManager().played.size());
+        act("key 71 up");
     }
 
     @Test
@@ -90,5 +91,6 @@ class PickerAndTooltipTest {
         act("tick");
         assertInstanceOf(BlockZVariantSelectorScreen.class, MC.screen);
         MC.setScreen(null);
+        for (String undo : List.of("key 71 up", "key 72 up", "bind key.z_core.scroll_modifier 342", "bind key.z_core.selection_screen 71")) act(undo);
     }
 }
