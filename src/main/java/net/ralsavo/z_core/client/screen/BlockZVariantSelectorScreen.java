@@ -185,12 +185,12 @@ public class BlockZVariantSelectorScreen extends Screen {
 				int nameWidth = this.font.width(name);
 				// Names wider than the grid are shrunk. A 192 px name over a 96 px grid draws at
 				// 0.5.
-				float textScale = (nameWidth > gridWidth) ? (float) gridWidth / (float) nameWidth : 1.0f;
+				float textScale = (nameWidth > gridWidth) ? (float) gridWidth / nameWidth : 1.0f;
 
 				poseStack.pushMatrix();
 				try {
 					// Places the name in the textSpace band above the grid, centred on the screen.
-					poseStack.translate((float) this.width / 2f, yStart - 17);
+					poseStack.translate(this.width / 2f, yStart - 17);
 					poseStack.scale(textScale, textScale);
 
 					graphics.text(this.font, name, -nameWidth / 2, 0, 0xFF404040, false);
@@ -247,8 +247,8 @@ public class BlockZVariantSelectorScreen extends Screen {
 		if (event.button() == 0) {
 			// Rebuilds GUI coordinates from the raw window position. The hit test uses the
 			// unscaled layout, so it ignores the open animation.
-			double mX = this.minecraft.mouseHandler.xpos() * this.width / (double) this.minecraft.getWindow().getScreenWidth();
-			double mY = this.minecraft.mouseHandler.ypos() * this.height / (double) this.minecraft.getWindow().getScreenHeight();
+			double mX = this.minecraft.mouseHandler.xpos() * this.width / this.minecraft.getWindow().getScreenWidth();
+			double mY = this.minecraft.mouseHandler.ypos() * this.height / this.minecraft.getWindow().getScreenHeight();
 			int spacing = 20;
 			int columns = 5;
 			int xStart = this.width / 2 - ((columns * spacing) - 4) / 2;
