@@ -42,10 +42,10 @@ public class MouseInputHandler {
                 // A zero vertical delta, such as a purely horizontal scroll, sends nothing and
                 // leaves the event uncancelled.
                 if (scrollY != 0) {
-                    // Scrolling down steps the other way through the family
-                    boolean shouldSwap = scrollY < 0;
+                    // Scrolling down steps forward through the family, scrolling up steps back.
+                    boolean forward = scrollY < 0;
 
-                    ClientPacketDistributor.sendToServer(new ScrollPayload(shouldSwap));
+                    ClientPacketDistributor.sendToServer(new ScrollPayload(forward));
 
                     // Cancelling keeps vanilla from also moving the selected hotbar slot on the
                     // same scroll.
