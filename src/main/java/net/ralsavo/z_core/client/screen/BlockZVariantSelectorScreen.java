@@ -24,6 +24,7 @@ import net.ralsavo.z_core.api.VariantRegistry;
 import net.ralsavo.z_core.network.SetVariantPayload;
 
 import org.jetbrains.annotations.NotNull;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Grid picker for every variant in the held item's families. Clicking a slot asks the server to
@@ -244,7 +245,7 @@ public class BlockZVariantSelectorScreen extends Screen {
 	public boolean mouseReleased(MouseButtonEvent event) {
 		if (this.variants == null || this.variants.isEmpty()) return super.mouseReleased(event);
 
-		if (event.button() == 0) {
+		if (event.button() == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
 			// Rebuilds GUI coordinates from the raw window position. The hit test uses the
 			// unscaled layout, so it ignores the open animation.
 			double mX = this.minecraft.mouseHandler.xpos() * this.width / this.minecraft.getWindow().getScreenWidth();
